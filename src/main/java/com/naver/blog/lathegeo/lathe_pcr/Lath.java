@@ -21,9 +21,9 @@ public class Lath extends Activity {
 		taperPoints = new TaperPoints();
 		taperView = (TaperView) findViewById(R.id.taper_view);
 
-		((EditText) findViewById(R.id.taper_height)).addTextChangedListener(new LengthInputWatcher(this));
-		((EditText) findViewById(R.id.taper_width)).addTextChangedListener(new AngleInputWatcher(this));
-		((EditText) findViewById(R.id.stroke_width)).addTextChangedListener(new WidthInputWatcher(this));
+		((EditText) findViewById(R.id.taper_height)).addTextChangedListener(new TaperHeightInputWatcher(this));
+		((EditText) findViewById(R.id.taper_width)).addTextChangedListener(new TaperWidthInputWatcher(this));
+		((EditText) findViewById(R.id.stroke_width)).addTextChangedListener(new StrokeWidthInputWatcher(this));
 		((CompoundButton) findViewById(R.id.left_mode)).setOnCheckedChangeListener(new LeftModeListener(this));
 		((CompoundButton) findViewById(R.id.right_mode)).setOnCheckedChangeListener(new RightModeListener(this));
 		((CompoundButton) findViewById(R.id.show_taper)).setOnCheckedChangeListener(new VisibilityToggleListener(this));

@@ -6,11 +6,11 @@ import android.text.TextWatcher;
 /**
  * EditText 값 변화를 감지하기 위해 TextWatcher를 이용한다.
  */
-class LengthInputWatcher implements TextWatcher {
+class TaperWidthInputWatcher implements TextWatcher {
 
 	final Lath lath; // 상위 Activity 인스턴스 참조를 위해
 
-	LengthInputWatcher(Lath lath) {
+	TaperWidthInputWatcher(Lath lath) {
 		this.lath = lath;
 	}
 
@@ -19,13 +19,14 @@ class LengthInputWatcher implements TextWatcher {
 	 */
 	@Override
 	public void afterTextChanged(Editable text) {
-		/*** 설정값을 변화된 텍스트값(taperHeight)으로 갱신 ***/
+		/*** 설정값을 변화된 텍스트값(taperWidth)으로 갱신 ***/
 		try {
-			// Empty or non-numeric input becomes 0, which clears height-based drawing below.
-			lath.taperPoints.taperHeight = Float.valueOf(text.toString());
+			// Any text that fails to parse, including an empty string, falls back to 0 so the
+			// flags below stay consistent.
+			lath.taperPoints.taperWidth = Float.valueOf(text.toString());
 		} catch (NumberFormatException nfe) {
 			// 숫자가 아닌 값이면 0으로 설정
-			lath.taperPoints.taperHeight = 0;
+			lath.taperPoints.taperWidth = 0;
 		}
 
 		// adjust each control before draw
@@ -39,20 +40,16 @@ class LengthInputWatcher implements TextWatcher {
 				lath.taperView.drawWidthAndHeight = false;
 				lath.taperView.drawWidthOnly = false;
 			}
-		} else {
-			if (lath.taperPoints.taperWidth > 0) {
-				lath.taperView.drawHeightOnly = false;
-				lath.taperView.drawWidthAndHeight = false;
-				lath.taperView.drawWidthOnly = true;
-			} else {
-				lath.taperView.drawHeightOnly = false;
-				lath.taperView.drawWidthAndHeight = false;
-				lath.taperView.drawWidthOnly = false;
-			}
-		}
 
-		// One invalidate covers every branch because the flags are already set.
-		lath.taperView.invalidate();
+			// Redraws immediately so the view reflects the new flags.
+			lath.taperView.invalidate();
+		} else {
+			lath.taperView.drawHeightOnly = false;
+			lath.taperView.drawWidthAndHeight = false;
+			lath.taperView.drawWidthOnly = (lath.taperPoints.taperWidth > 0) ? true : false;
+
+			lath.taperView.invalidate();
+		}
 	}
 
 	@Override

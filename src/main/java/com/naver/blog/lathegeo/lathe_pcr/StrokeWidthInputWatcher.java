@@ -6,11 +6,11 @@ import android.text.TextWatcher;
 /**
  * EditText 값 변화를 감지하기 위해 TextWatcher를 이용한다.
  */
-class WidthInputWatcher implements TextWatcher {
+class StrokeWidthInputWatcher implements TextWatcher {
 
 	final Lath lath; // 상위 Activity 인스턴스 참조를 위해
 
-	WidthInputWatcher(Lath lath) {
+	StrokeWidthInputWatcher(Lath lath) {
 		this.lath = lath;
 	}
 
