@@ -18,7 +18,7 @@ class AdBanner {
     	adView = new com.google.ads.h(activity, com.google.ads.g.b, "YOUR_AD_UNIT_ID"); 
 
 // link to XML		    	    				
-		LinearLayout layout = (LinearLayout)activity.findViewById(R.id.m_view);
+		LinearLayout layout = activity.findViewById(R.id.m_view);
 		// The placeholder is removed before adding adView so the two views do not occupy the
 		// layout together.
 		layout.removeView(activity.findViewById(R.id.for_ads));

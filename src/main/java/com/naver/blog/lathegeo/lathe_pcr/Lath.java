@@ -19,7 +19,7 @@ public class Lath extends Activity {
 		setContentView(R.layout.main);
 
 		taperPoints = new TaperPoints();
-		taperView = (TaperView) findViewById(R.id.taper_view);
+		taperView = findViewById(R.id.taper_view);
 
 		((EditText) findViewById(R.id.taper_height)).addTextChangedListener(new TaperHeightInputWatcher(this));
 		((EditText) findViewById(R.id.taper_width)).addTextChangedListener(new TaperWidthInputWatcher(this));

@@ -30,7 +30,7 @@ class StrokeWidthInputWatcher implements TextWatcher {
 
 		// Stroke outlines are drawn only for a positive strokeWidth. A negative value also
 		// disables them.
-		lath.taperView.drawStroke = (lath.taperPoints.strokeWidth > 0) ? true : false;
+		lath.taperView.drawStroke = lath.taperPoints.strokeWidth > 0;
 		lath.taperView.invalidate();
 	}
 

@@ -46,7 +46,7 @@ class TaperWidthInputWatcher implements TextWatcher {
 		} else {
 			lath.taperView.drawHeightOnly = false;
 			lath.taperView.drawWidthAndHeight = false;
-			lath.taperView.drawWidthOnly = (lath.taperPoints.taperWidth > 0) ? true : false;
+			lath.taperView.drawWidthOnly = lath.taperPoints.taperWidth > 0;
 
 			lath.taperView.invalidate();
 		}

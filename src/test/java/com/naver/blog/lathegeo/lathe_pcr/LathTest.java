@@ -116,7 +116,7 @@ public class LathTest {
 	@Test
 	public void bannerTakesThePlaceholdersPlaceAndIsShownWhenAnAdArrives() {
 		Lath created = Robolectric.buildActivity(Lath.class).create().get();
-		LinearLayout layout = (LinearLayout) created.findViewById(R.id.m_view);
+		LinearLayout layout = created.findViewById(R.id.m_view);
 		View banner = layout.getChildAt(layout.getChildCount() - 1);
 		assertTrue(banner instanceof h);
 		assertNull(created.findViewById(R.id.for_ads));
