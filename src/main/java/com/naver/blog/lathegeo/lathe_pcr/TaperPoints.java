@@ -91,15 +91,15 @@ class TaperPoints {
      * y2}. Modes 101 and 102 mirror only the x offsets.
      */
     public float[] curvePoints() {
-		float dRadian = 22.5f;
+		float dDegree = 22.5f;
     	float dRadius_f, dIntersect_f, dIntersectSqrt_f, dNewBaseX_f, dNewBaseY_f, dCVPointLeft_f, dCVPointTop_f;
 		float dCVPointLeft1_f, dCVPointTop1_f, dCVPointLeft2_f, dCVPointTop2_f;
     	float[] points_f;
     	
 		// {x1, y1, cx1, cy1, cx2, cy2, x2, y2}
-		dRadius_f = (float)(taperWidth * Math.tan(Math.toRadians(dRadian)));
-		dIntersect_f = (float)(taperWidth * Math.sin(Math.toRadians(dRadian)));
-		dIntersectSqrt_f = (float)(dIntersect_f * 2 * Math.sin(Math.toRadians(dRadian)));
+		dRadius_f = (float)(taperWidth * Math.tan(Math.toRadians(dDegree)));
+		dIntersect_f = (float)(taperWidth * Math.sin(Math.toRadians(dDegree)));
+		dIntersectSqrt_f = (float)(dIntersect_f * 2 * Math.sin(Math.toRadians(dDegree)));
 		// tan 45° is 1, so dNewBaseX_f equals dNewBaseY_f. This makes the two control-point
 		// offsets symmetric.
 		dNewBaseX_f = (float)(dIntersectSqrt_f / Math.tan(Math.toRadians(45.0)));
@@ -156,12 +156,12 @@ class TaperPoints {
     }   
 
     public float[] tipPoints() {
-		float dRadian = 22.5f;
+		float dDegree = 22.5f;
     	float dRadius_f;
     	float[] points_f;
 
 		// {x1, y1, tipX, tipY - offset}
-		dRadius_f = (float)(strokeWidth * (1.0 - Math.tan(Math.toRadians(dRadian))));
+		dRadius_f = (float)(strokeWidth * (1.0 - Math.tan(Math.toRadians(dDegree))));
 		
     	if (taperMode == 101) {
     		points_f = new float[4];
@@ -186,15 +186,15 @@ class TaperPoints {
     protected float[] extendedPoints() {
     	float taperWidth1_f, taperfHeight1_f, dSqWidth_f, dSqHeight_f; 
     	float[] points_f, points_cv_f;
-		float dRadian = 22.5f;
+		float dDegree = 22.5f;
 		
     	if (taperMode == 101) {
     		// With strokeWidth=10, sin 22.5° ≈ 0.383 gives about 3.83, and dSqWidth_f comes to
     		// about 2.93.
-    		taperWidth1_f = (float)(strokeWidth * Math.sin(Math.toRadians(dRadian)));
-    		taperfHeight1_f = (float) (taperWidth1_f * 2 * Math.cos(Math.toRadians(dRadian)));
+    		taperWidth1_f = (float)(strokeWidth * Math.sin(Math.toRadians(dDegree)));
+    		taperfHeight1_f = (float) (taperWidth1_f * 2 * Math.cos(Math.toRadians(dDegree)));
     		   		
-    		dSqWidth_f = (float)(taperWidth1_f * 2 * Math.sin(Math.toRadians(dRadian)));
+    		dSqWidth_f = (float)(taperWidth1_f * 2 * Math.sin(Math.toRadians(dDegree)));
     		dSqHeight_f = (float)(taperfHeight1_f);
     		   		
         	points_f = new float[10];
@@ -215,10 +215,10 @@ class TaperPoints {
     		points_f[9] = taperWidth + strokeWidth;
     	}
     	else if (taperMode == 102) {
-    		taperWidth1_f = (float)(strokeWidth * Math.sin(Math.toRadians(dRadian)));
-    		taperfHeight1_f = (float) (taperWidth1_f * 2 * Math.cos(Math.toRadians(dRadian)));
+    		taperWidth1_f = (float)(strokeWidth * Math.sin(Math.toRadians(dDegree)));
+    		taperfHeight1_f = (float) (taperWidth1_f * 2 * Math.cos(Math.toRadians(dDegree)));
     		   		
-    		dSqWidth_f = (float)(taperWidth1_f * 2 * Math.sin(Math.toRadians(dRadian)));
+    		dSqWidth_f = (float)(taperWidth1_f * 2 * Math.sin(Math.toRadians(dDegree)));
     		dSqHeight_f = (float)(taperfHeight1_f);
     		   		
         	points_f = new float[10];
